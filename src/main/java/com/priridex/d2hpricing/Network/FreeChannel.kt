@@ -1,0 +1,25 @@
+package com.priridex.d2hpricing.Network
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same fields as PayChannel; mrp stays a String, and checked defaults to false when absent.
+ */
+data class FreeChannel(
+    @SerializedName("channelNumber")
+    var channelNumber: String? = "",
+    @SerializedName("id")
+    var id: String? = "",
+    @SerializedName("logo")
+    var logo: String? = "",
+    @SerializedName("mrp")
+    var mrp: String? = "",
+    @SerializedName("name")
+    var name: String? = "",
+    @SerializedName("network")
+    var network: String? = "",
+    @SerializedName("type")
+    var type: String? = "",
+    @SerializedName("checked")
+    var checked: Boolean = false
+)
