@@ -15,15 +15,15 @@ import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.a.a.n
+import androidx.appcompat.app.AppCompatActivity
 import com.priridex.d2hpricing.Network.DataModel
 import com.priridex.d2hpricing.Network.PayChannel
 import com.vtoqa.app.network.coroutine.HTTPClient
-import kr.privetor.smartad.internal.i
+import kr.privetor.smartad.internal.SmartAdAlertDialog
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class MainActivity : n(), checkInterface {
+class MainActivity : AppCompatActivity(), checkInterface {
     var channelList: List<PayChannel>? = ArrayList()
     val mLayoutManager = GridLayoutManager(this, 2)
     lateinit var adapter: channelssingle_rvAdapter
@@ -187,7 +187,7 @@ class MainActivity : n(), checkInterface {
 
 
     override fun onBackPressed() {
-        i.a(this, 1, "ca-app-pub-0000000000000000/0000000000", "facebookID", "Confirm ?", object : i.SmartAdAlertListener {
+        SmartAdAlertDialog.show(this, 1, "ca-app-pub-0000000000000000/0000000000", "facebookID", "Confirm ?", object : SmartAdAlertDialog.SmartAdAlertListener {
             override fun result(choice: Int) {
                 // 1: leaving confirmed, 3: dialog dismissed with back
                 if (choice == 1) {
