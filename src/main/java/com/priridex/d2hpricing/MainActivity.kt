@@ -82,11 +82,11 @@ class MainActivity : AppCompatActivity(), checkInterface {
             if (isChecked) {
                 var totamount = findViewById<TextView>(R.id.total_amount)
                 var total = totamount.tag.toString().toFloat()
-                // Adds each channel's mrp on top of the current tag. For example, 130.0 with mrps
-                // 10 and 20 gives 160.0.
+                // Adds the mrp of each channel not yet checked on top of the current tag. For
+                // example, 130.0 with unchecked mrps 10 and 20 gives 160.0.
                 for (i in channelList.orEmpty()) {
+                    if (i?.checked == false) total += i.mrp!!.toFloat()
                     i?.checked = true
-                    total += i?.mrp!!.toFloat()
                 }
 
                 findViewById<TextView>(R.id.total_amount).text = "₹ " + total
@@ -96,10 +96,10 @@ class MainActivity : AppCompatActivity(), checkInterface {
                 for (i in channelList.orEmpty()) {
                     i?.checked = false
                 }
-                // Unchecking sets the total to 0.0, not back to the 130.0 set in updateUi.
+                // Unchecking sets the total back to the 130.0 set in updateUi.
                 findViewById<TextView>(R.id.total_amount).let {
-                    it.text = "₹ 0.0"
-                    it.tag = 0.0f
+                    it.text = "₹ 130.0"
+                    it.tag = 130.0f
                 }
 
             }

@@ -121,17 +121,20 @@ class MainActivityTest {
     }
 
     @Test
-    fun selectAllTicksEveryChannelAndUntickingClearsTheTotal() {
+    fun selectAllTicksEveryChannelOnceAndUntickingLeavesTheBaseFee() {
         launch()
+        tick(1)
         val selectAll = view<CheckBox>(R.id.select_all)
         selectAll.performClick()
         assertEquals("₹ 224.0", text(R.id.total_amount))
         assertEquals("3 Selected", text(R.id.checked_count))
         assertTrue((0..2).all { row(it).findViewById<CheckBox>(R.id.checkBox).isChecked })
         selectAll.performClick()
-        assertEquals("₹ 0.0", text(R.id.total_amount))
+        assertEquals("₹ 130.0", text(R.id.total_amount))
         assertEquals("0 Selected", text(R.id.checked_count))
         assertFalse(row(0).findViewById<CheckBox>(R.id.checkBox).isChecked)
+        tick(0)
+        assertEquals("₹ 149.0", text(R.id.total_amount))
     }
 
     @Test
