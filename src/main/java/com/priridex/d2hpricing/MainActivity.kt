@@ -34,21 +34,18 @@ class MainActivity : AppCompatActivity(), checkInterface {
         // The tag holds the running total as a Float and the text only shows it. Every handler
         // below reads and writes the tag, so it is set here before any listener can fire.
         total_amount.text = "₹ 130.0"
-        val total_amount1 = findViewById<TextView>(R.id.total_amount)
-        total_amount1.tag = 130.0f
+        total_amount.tag = 130.0f
         channelList = model.payChannels
-        adapter = channelssingle_rvAdapter(channelList!!, this@MainActivity, findViewById<View>(R.id.rv) as RecyclerView)
-        val rv = findViewById<View>(R.id.rv) as RecyclerView
+        adapter = channelssingle_rvAdapter(channelList!!, this@MainActivity, findViewById(R.id.rv))
+        val rv = findViewById<RecyclerView>(R.id.rv)
         rv.setHasFixedSize(true)
         // The cast needs linearLayout to be a direct child of a CoordinatorLayout, or it throws
         // ClassCastException.
-        val layoutParams = (findViewById<View>(R.id.linearLayout) as LinearLayout).layoutParams as CoordinatorLayout.LayoutParams
+        val layoutParams = fl.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.behavior = BottomNavigationViewBehavior()
-        val rv2 = findViewById<View>(R.id.rv) as RecyclerView
-        rv2.layoutManager = mLayoutManager
-        val rv3 = findViewById<View>(R.id.rv) as RecyclerView
-        rv3.adapter = adapter
-        val editText = findViewById<View>(R.id.search) as EditText
+        rv.layoutManager = mLayoutManager
+        rv.adapter = adapter
+        val editText = findViewById<EditText>(R.id.search)
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
 
@@ -70,7 +67,7 @@ class MainActivity : AppCompatActivity(), checkInterface {
 
         val close_btn = findViewById<ImageView>(R.id.clear)
         close_btn.setOnClickListener {
-            val ed = findViewById<View>(R.id.search) as EditText
+            val ed = findViewById<EditText>(R.id.search)
             ed.setText("")//to clear the edittext
         }
 
@@ -84,17 +81,17 @@ class MainActivity : AppCompatActivity(), checkInterface {
                 var total = totamount.tag.toString().toFloat()
                 // Adds the mrp of each channel not yet checked on top of the current tag. For
                 // example, 130.0 with unchecked mrps 10 and 20 gives 160.0.
-                for (i in channelList.orEmpty()) {
-                    if (i?.checked == false) total += i.mrp!!.toFloat()
-                    i?.checked = true
+                for (channel in channelList.orEmpty()) {
+                    if (!channel.checked) total += channel.mrp!!.toFloat()
+                    channel.checked = true
                 }
 
                 findViewById<TextView>(R.id.total_amount).text = "₹ " + total
                 findViewById<TextView>(R.id.total_amount).tag = total
 
-            } else if (!isChecked) {
-                for (i in channelList.orEmpty()) {
-                    i?.checked = false
+            } else {
+                for (channel in channelList.orEmpty()) {
+                    channel.checked = false
                 }
                 // Unchecking sets the total back to the 130.0 set in updateUi.
                 findViewById<TextView>(R.id.total_amount).let {
@@ -106,7 +103,7 @@ class MainActivity : AppCompatActivity(), checkInterface {
             adapter.notifyDataSetChanged()
             // The count covers the whole channelList, so checked channels hidden by the search
             // still count.
-            val filteredList = channelList!!.filter { it!!.checked }
+            val filteredList = channelList!!.filter { it.checked }
             val selected_text = findViewById<TextView>(R.id.checked_count)
             selected_text.text = filteredList.size.toString() + " Selected"
         }
@@ -114,7 +111,7 @@ class MainActivity : AppCompatActivity(), checkInterface {
 
         val ll_viewdetails = findViewById<LinearLayout>(R.id.view_details)
         ll_viewdetails.setOnClickListener {
-            val filteredList = channelList!!.filter { it!!.checked }
+            val filteredList = channelList!!.filter { it.checked }
             val args = Bundle()
             args.putString("selectedChannelsCount", filteredList.size.toString())
             // The tag is read back from the TextView so the sheet gets the same total that is
@@ -126,7 +123,7 @@ class MainActivity : AppCompatActivity(), checkInterface {
         }
         val img_dis_icon = findViewById<ImageView>(R.id.more)
         img_dis_icon.setOnClickListener {
-            val filteredList = channelList!!.filter { it!!.checked }
+            val filteredList = channelList!!.filter { it.checked }
             val args = Bundle()
             args.putString("selectedChannelsCount", filteredList.size.toString())
             args.putFloat("total_cost", findViewById<TextView>(R.id.total_amount).tag.toString().toFloat())
@@ -147,7 +144,7 @@ class MainActivity : AppCompatActivity(), checkInterface {
             //looping through existing elements
             channelList?.forEach {
 
-                if (it?.name?.toLowerCase()?.contains(text)!!) {
+                if (it.name?.toLowerCase()?.contains(text)!!) {
                     filterdList.add(it)
                 }
 
@@ -159,7 +156,7 @@ class MainActivity : AppCompatActivity(), checkInterface {
 
     override fun checkUncheckInterface(ischecked: Boolean, data: PayChannel, position: Int) {
 
-        if (ischecked == true) {
+        if (ischecked) {
             findViewById<TextView>(R.id.total_amount).let {
                 // Adds or subtracts this channel's mrp. For example, 130.0 plus an mrp of 49 gives
                 // 179.0, and unchecking it returns to 130.0.
@@ -169,7 +166,7 @@ class MainActivity : AppCompatActivity(), checkInterface {
             // The flag is stored before notifyItemChanged so the redrawn row shows the new state.
             data.checked = ischecked
             adapter.notifyItemChanged(position)
-        } else if (ischecked == false) {
+        } else {
             findViewById<TextView>(R.id.total_amount).let {
                 it.tag = findViewById<TextView>(R.id.total_amount).tag.toString().toFloat() - data.mrp!!.toFloat()
                 it.text = "₹ ${findViewById<TextView>(R.id.total_amount).tag}"
@@ -179,7 +176,7 @@ class MainActivity : AppCompatActivity(), checkInterface {
         }
 
         // The count is rebuilt from the full list after each change.
-        val filteredList = channelList!!.filter { it!!.checked }
+        val filteredList = channelList!!.filter { it.checked }
         val selected_text = findViewById<TextView>(R.id.checked_count)
         selected_text.text = filteredList.size.toString() + " Selected"
 
