@@ -21,12 +21,12 @@ public class AdHelper {
      * @return {@link AdRequest} 객체
      */
     public static AdRequest buildAdRequest() {
-        AdRequest.Builder bob = new AdRequest.Builder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // Ids are registered in list order. An empty list yields a request with no test devices.
         for (int i = 0; i < testDevices.size(); i++) {
-            bob.addTestDevice(testDevices.get(i));
+            builder.addTestDevice(testDevices.get(i));
         }
-        return bob.build();
+        return builder.build();
     }
 
     /**

@@ -68,13 +68,13 @@ public class SmartAdAlertDialog extends Dialog implements SmartAdBanner.OnSmartA
         setContentView(Layouts.alert_smartad);
 
         ((TextView) findViewById(ViewIds.txtTitle)).setText(title);
-        progressBar = (ProgressBar) findViewById(ViewIds.pbLoading);
-        SmartAdBanner smartAdBanner = (SmartAdBanner) findViewById(ViewIds.smartAdBanner);
+        progressBar = findViewById(ViewIds.pbLoading);
+        SmartAdBanner smartAdBanner = findViewById(ViewIds.smartAdBanner);
         // The listener is registered before loadAd so that a callback fired during loading still
         // reaches this dialog.
         smartAdBanner.setOnSmartAdBannerListener(this);
-        button1 = (TextView) findViewById(ViewIds.btnAction1);
-        button2 = (TextView) findViewById(ViewIds.btnAction2);
+        button1 = findViewById(ViewIds.btnAction1);
+        button2 = findViewById(ViewIds.btnAction2);
         if (AdHelper.canShowAd(this)) {
             progressBar.setVisibility(View.VISIBLE);
             smartAdBanner.loadAd(3, variant, publisherId, placementId);

@@ -3,7 +3,6 @@ package kr.privetor.smartad.internal;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdView;
 
 import kr.privetor.smartad.SmartAdBanner;
 
@@ -23,7 +22,7 @@ public class SmartAdLoadListener extends AdListener {
         if (SmartAdBanner.getAdView(banner) != null) {
             banner.removeView(SmartAdBanner.getAdView(banner));
             SmartAdBanner.getAdView(banner).destroy();
-            SmartAdBanner.setAdView(banner, (AdView) null);
+            SmartAdBanner.setAdView(banner, null);
         }
         // The fallback is tried only when the ad type is 1 and a fallback exists. Otherwise the
         // failure is reported as type 1, which also releases the dialog's loading state.
