@@ -26,8 +26,7 @@ class BottomNavigationDrawerFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val v = inflater.inflate(R.layout.home_bottom_appbar_nav_drawer, container, false)
-        return v
+        return inflater.inflate(R.layout.home_bottom_appbar_nav_drawer, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -32,9 +32,7 @@ class channelssingle_rvAdapter(var dataList: List<PayChannel>, val mContext: Con
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderNormal {
 
-        val v = (LayoutInflater.from(parent.context).inflate(R.layout.row_pay_channel_list, parent, false))
-
-        return ViewHolderNormal(v)
+        return ViewHolderNormal(LayoutInflater.from(parent.context).inflate(R.layout.row_pay_channel_list, parent, false))
     }
 
     fun updateList(list: List<PayChannel>) {
@@ -56,7 +54,7 @@ class channelssingle_rvAdapter(var dataList: List<PayChannel>, val mContext: Con
             // or blank logo loads the placeholder.
             itemView.findViewById<ImageView>(R.id.imageView).setImageDrawable(null)
 
-            (if (data.logo?.isNullOrBlank() == false) Glide.with(mContext).load(data.logo) else Glide.with(mContext).load(R.drawable.logo_placeholder)).into(itemView.findViewById(R.id.imageView))
+            (if (!data.logo.isNullOrBlank()) Glide.with(mContext).load(data.logo) else Glide.with(mContext).load(R.drawable.logo_placeholder)).into(itemView.findViewById(R.id.imageView))
 
             val channelname = itemView.findViewById<TextView>(R.id.textView)
             channelname.text = data.name
